@@ -1,6 +1,7 @@
 package com.braririo.app.commons
 
 import android.content.Context
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 import dagger.Module
@@ -11,15 +12,12 @@ import dagger.hilt.components.SingletonComponent
 import java.util.Locale
 import javax.inject.Named
 
-/**
- * Version values here repeat the user agent string in ApiManagerImpl, so change both together.
- */
 @Module
 @InstallIn(SingletonComponent::class)
 object CommonModule {
 
     @Provides
-    fun providesPackageName() = "com.braririo.paris"
+    fun providesPackageName() = BuildConfig.APPLICATION_ID
 
     /**
      * Unscoped, so each injection reads the current default locale, e.g. "en_US".
@@ -30,15 +28,15 @@ object CommonModule {
 
     @Provides
     @Named("mobileServices")
-    fun providesMobileServices() = "google"
+    fun providesMobileServices() = BuildConfig.FLAVOR_mobileServices
 
     @Provides
     @Named("versionCode")
-    fun providesVersionCode() = 1406
+    fun providesVersionCode() = BuildConfig.VERSION_CODE
 
     @Provides
     @Named("versionName")
-    fun providesVersionName() = "5.4.6-build.1406"
+    fun providesVersionName() = BuildConfig.VERSION_NAME
 
     /**
      * The key is read from string resources, not hard-coded.
@@ -51,5 +49,5 @@ object CommonModule {
 
     @Provides
     @Named("environment")
-    fun providesEnvironment() = "prod"
+    fun providesEnvironment() = BuildConfig.FLAVOR_environment
 }

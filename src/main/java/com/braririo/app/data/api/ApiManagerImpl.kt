@@ -1,5 +1,6 @@
 package com.braririo.app.data.api
 
+import com.braririo.app.BuildConfig
 import com.braririo.app.commons.urlUtils
 import com.braririo.old_core.app.data.api.CoreApiApp
 import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
@@ -12,8 +13,8 @@ class ApiManagerImpl(
     val deviceUserId: String,
     val appPackageName: String,
 ) : CoreApiManagerImpl(
-    isDebugging = false,
-    userAgent = "braririo-android-app/5.4.6-build.1406/com.braririo.paris",
+    isDebugging = BuildConfig.DEBUG,
+    userAgent = BuildConfig.USER_AGENT,
     deviceUserId = deviceUserId,
     appPackageName = appPackageName
 ) {
