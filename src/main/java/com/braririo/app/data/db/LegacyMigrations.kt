@@ -456,18 +456,13 @@ class LegacyMigrations : CustomMigrations() {
         }
     }
 
-    /**
-     * The local is named _dbVersion with a leading underscore, which trips the local variable
-     * naming inspection. This annotation silences it for the function.
-     */
-    @Suppress("LocalVariableName")
-    override fun buildLegacyMigration(dbVersion: Int): Migration = when(val _dbVersion = dbVersion + 1) {
+    override fun buildLegacyMigration(dbVersion: Int): Migration = when (val targetVersion = dbVersion + 1) {
         // Only a target of 2 has real SQL. Any new step with schema or data changes needs its own
         // case here, keyed by the target version. The Migration returned for it must declare the
         // same start and end versions as this call produces.
         2 -> MIGRATION_1_2
         // versions without a dedicated step migrate without changes
-        else                ->    object : Migration(dbVersion, _dbVersion) {
+        else -> object : Migration(dbVersion, targetVersion) {
             // An empty body means Room only records the new version number. Room still checks the
             // resulting schema against what it expects, so a version whose tables changed must not
             // end up here.
